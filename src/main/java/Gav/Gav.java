@@ -1,12 +1,13 @@
 package Gav;
 
+import java.applet.Applet;
 import java.awt.Button;
 import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 
-public class Gav_2
+public class Gav extends Applet
 {
 	/**
 	 * Language codes. Language holds one of these and starts as LANGFR.
@@ -20,18 +21,17 @@ public class Gav_2
   	Button button1 = new Button();
 	/**
 	 * Field initialisers run before the constructor body, so CGavApp receives Language as it is at
-	 * this point, which is LANGFR. A value given to Language later in init() does not reach
-	 * GavApp.
+	 * this point, which is LANGFR. init() hands a later value on to GavApp.
 	 */
 	CGavApp GavApp = new CGavApp( this, Language ) ;
 
 
 	public static void main(String[] args)
 	{
-		new Gav_2();
+		new Gav();
 	}
 
-	public Gav_2()
+	public Gav()
 	{
 		// Fenetre a 75% de l'ecran, puis affichage et demarrage de GavApp
 		Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
@@ -47,6 +47,7 @@ public class Gav_2
 		try
 		{
 			Language = Integer.parseInt(getParameter("Language", ""));
+			GavApp.Language = Language ;
 		}
     	catch(Exception e)
     	{
@@ -66,7 +67,10 @@ public class Gav_2
   	//Component initialization
   	private void jbInit() throws Exception
   	{
-		throw new Error("Unresolved compilation problems: \n\tThe method setLayout(GridLayout) is undefined for the type Gav\n\tThe method add(Button, null) is undefined for the type Gav\n");
+		button1.setLabel( GetName() ) ;
+		button1.addActionListener( e -> button1_actionPerformed( e ) ) ;
+		this.setLayout(gridLayout1);
+		this.add(button1, null);
   	}
   	//Get Applet information
   	public String getAppletInfo()
@@ -76,7 +80,8 @@ public class Gav_2
   	//Get parameter info
   	public String getParameter(String key, String def)
   	{
-		throw new Error("Unresolved compilation problems: \n\tThe method getParameter(String, String) in the type Gav is not applicable for the arguments (String)\n\tThe method getParameter(String, String) in the type Gav is not applicable for the arguments (String)\n");
+		return isStandalone ? System.getProperty(key, def) :
+			(getParameter(key) != null ? getParameter(key) : def);
   	}
   	//Get Parameter Info
   	public String[][] getParameterInfo()
@@ -103,7 +108,10 @@ public class Gav_2
 
 	void button1_actionPerformed(ActionEvent e)
 	{
-		throw new Error("Unresolved compilation problem: \n\tThe method getToolkit() is undefined for the type Gav\n");
+		Dimension dim = getToolkit().getScreenSize();
+		GavApp.setSize(  (int)(dim.width * 0.75), (int)(dim.height * 0.75 ) ) ;
+		GavApp.show();
+		GavApp.start();
 	}
 
   	/**
